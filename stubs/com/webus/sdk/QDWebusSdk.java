@@ -22,8 +22,6 @@ public class QDWebusSdk {
 	private final Map<String, String> params = new TreeMap<String, String>();
 	private String appId = null;
 	private String ditchId = null;
-	private boolean on = false;
-	private boolean chatViewShown = false;
 	private int msgNum = 0;
 
 	public void setSwitchListener(USListener listener) {
@@ -72,12 +70,10 @@ public class QDWebusSdk {
 	}
 
 	public void setOn(boolean on) {
-		this.on = on;
 		Log.i(TAG, "service on=" + on);
 	}
 
 	public void startChatView(Context context, boolean show) {
-		chatViewShown = show;
 		Log.i(TAG, "chat icon shown=" + show);
 	}
 
