@@ -15,6 +15,7 @@ import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -69,7 +70,7 @@ public class DeviceInfoHelper {
 				for (int idx = 0; idx < mac.length; idx++)
 					buf.append(String.format("%02X:", mac[idx]));
 				// Drops the trailing colon left by the loop.
-				if (buf.length() >= 0)
+				if (buf.length() > 0)
 					buf.deleteCharAt(buf.length() - 1);
 				macaddress = buf.toString();
 				Log.e("getMACAddress", macaddress);
@@ -197,8 +198,8 @@ public class DeviceInfoHelper {
 				android.provider.Settings.Secure.ANDROID_ID);
 
 		// The high 64 bits come from the ANDROID_ID hash. The low 64 bits put the device id hash
-		// in the upper 32 bits and OR in the SIM serial hash. All three sources must be non-null.
-		UUID deviceUuid = new UUID(androidId.hashCode(), ((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
+		// in the upper 32 bits and OR in the SIM serial hash. A missing device id or SIM serial hashes to 0.
+		UUID deviceUuid = new UUID(androidId.hashCode(), ((long) Objects.hashCode(tmDevice) << 32) | Objects.hashCode(tmSerial));
 		if (deviceUuid.toString() != null && !deviceUuid.toString().equals("")) {
 			DeviceId = deviceUuid.toString();
 		}

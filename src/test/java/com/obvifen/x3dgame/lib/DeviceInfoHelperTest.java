@@ -60,8 +60,9 @@ public class DeviceInfoHelperTest {
 	public void imeiAndDeviceIdFromTelephony() {
 		assertEquals("default", DeviceInfoHelper.getIMEI(app));
 		shadowOf(tm).setDeviceId("358240051111110");
-		shadowOf(tm).setSimSerialNumber("89860012345678901234");
 		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+		assertEquals("ffffffff-863b-0bee-2821-92d300000000", DeviceInfoHelper.getDeviceId(app));
+		shadowOf(tm).setSimSerialNumber("89860012345678901234");
 		assertEquals("358240051111110", DeviceInfoHelper.getIMEI(app));
 		assertEquals("ffffffff-863b-0bee-2821-92d357d6b31c", DeviceInfoHelper.getDeviceId(app));
 	}
