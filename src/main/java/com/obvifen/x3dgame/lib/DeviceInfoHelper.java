@@ -225,18 +225,16 @@ public class DeviceInfoHelper {
 			network = "wifi";
 		} else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
 			int subType = info.getSubtype();
-			// Subtypes are matched both by named constant and by raw number. A subtype found in
-			// none of the groups falls through to the name check below.
+			// A subtype found in none of the groups falls through to the name check below.
 			if (subType == TelephonyManager.NETWORK_TYPE_CDMA // 2G
 					|| subType == TelephonyManager.NETWORK_TYPE_GPRS || subType == TelephonyManager.NETWORK_TYPE_EDGE
-					|| subType == 7 || subType == 11) {
+					|| subType == TelephonyManager.NETWORK_TYPE_1xRTT || subType == TelephonyManager.NETWORK_TYPE_IDEN) {
 				network = "2g";
 			} else if (subType == TelephonyManager.NETWORK_TYPE_EVDO_A // 3g
 					|| subType == TelephonyManager.NETWORK_TYPE_UMTS || subType == TelephonyManager.NETWORK_TYPE_HSPA
 					|| subType == TelephonyManager.NETWORK_TYPE_HSUPA || subType == TelephonyManager.NETWORK_TYPE_HSDPA
 					|| subType == TelephonyManager.NETWORK_TYPE_EVDO_B || subType == TelephonyManager.NETWORK_TYPE_EHRPD
-					|| subType == TelephonyManager.NETWORK_TYPE_HSPAP || subType == 3 || subType == 8 || subType == 6
-					|| subType == 5 || subType == 12 || subType == 9 || subType == 10 || subType == 14 || subType == 15) {
+					|| subType == TelephonyManager.NETWORK_TYPE_HSPAP || subType == TelephonyManager.NETWORK_TYPE_EVDO_0) {
 				network = "3g";
 
 			} else if (subType == TelephonyManager.NETWORK_TYPE_LTE) { // 4g
