@@ -122,8 +122,8 @@ public class DeviceInfoHelper {
 			// reflection. An unset ro.serialno yields "unknown", and "default" is used only when
 			// reflection fails.
 			Class<?> c = Class.forName("android.os.SystemProperties");
-			Method e = c.getMethod("get", new Class[] { String.class, String.class });
-			serialnumber = (String) e.invoke(c, new Object[] { "ro.serialno", "unknown" });
+			Method get = c.getMethod("get", String.class, String.class);
+			serialnumber = (String) get.invoke(c, "ro.serialno", "unknown");
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -163,8 +163,8 @@ public class DeviceInfoHelper {
 		 String versionName = null;
 
 		 try {
-		 PackageInfo e = pm.getPackageInfo(mContext.getPackageName(), 0);
-		 versionName = e.versionName;
+		 PackageInfo packageInfo = pm.getPackageInfo(mContext.getPackageName(), 0);
+		 versionName = packageInfo.versionName;
 		 } catch (PackageManager.NameNotFoundException ex) {
 		 ex.printStackTrace();
 		 }
