@@ -26,7 +26,7 @@ public class DoNetRequest {
 			e1.printStackTrace();
 		}
 		Log.e("x3dgame", "android call GameMain->HttpGetResponse :" + rsp);
-		UnityPlayer.UnitySendMessage("GameMain", "HttpGetResponse", rsp.toString());
+		UnityPlayer.UnitySendMessage("GameMain", "HttpGetResponse", rsp);
 
 	}
 	
