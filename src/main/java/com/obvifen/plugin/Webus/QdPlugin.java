@@ -57,8 +57,8 @@ public class QdPlugin extends IPlugin {
 	@Override
 	public void onCreate(final Activity context, BinderLayer binder, final Map<String, String> params) {
 		ObvifenLoggerHelper.debug(TAG, "Webus module call on create");
-		this.mContext = context;
-		this.mBinder = binder;
+		mContext = context;
+		mBinder = binder;
 
 		USListener switchListener = new USListener() {
 			@Override
